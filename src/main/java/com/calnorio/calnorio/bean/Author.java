@@ -1,0 +1,5 @@
+package com.calnorio.calnorio.bean;
+
+public class Author {
+	public String name;
+}

@@ -1,0 +1,5 @@
+package com.calnorio.calnorio.bean;
+
+public class MemberService {
+	public String name;
+}
