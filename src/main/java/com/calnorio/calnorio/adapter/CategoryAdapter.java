@@ -83,7 +83,7 @@ public class CategoryAdapter extends ArrayBaseAdapter<Categories> {
 	private void bindItem(ViewHolder holder,int position){
 		holder.nameView.setText(list.get(position).name);
 		if(!StringUtil.isEmpty(""+list.get(0).id)){
-			holder.countView.setText(StringUtil.getInt(""+list.get(position).id)-list.get(position).books_count +"图书/"+list.get(position).ratings+"短文");	
+			holder.countView.setText(list.get(position).books_count +"图书/"+list.get(position).ratings+"短文");	
 		}else{
 			holder.countView.setText(list.get(position).books_count +"图书/"+list.get(position).ratings+"短文");
 		}
@@ -144,7 +144,7 @@ public class CategoryAdapter extends ArrayBaseAdapter<Categories> {
 			holder.contentView.setGravity(Gravity.CENTER);
 			holder.nameView.setText(list.get(position).name);
 			if(!StringUtil.isEmpty(""+list.get(0).id)){
-				holder.countView.setText(StringUtil.getInt(""+list.get(position).id)-list.get(position).books_count +"图书");	
+				holder.countView.setText(list.get(position).books_count +"图书");	
 			}else{
 				holder.countView.setText(list.get(position).books_count +"图书");
 			}
@@ -154,8 +154,10 @@ public class CategoryAdapter extends ArrayBaseAdapter<Categories> {
 			android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(
 					height, height);
 			holder.cover.setLayoutParams(params);		
-			ImageLoader.getBookImage(holder.cover, list
-					.get(position).cover.medium);
+			if (list.get(position).cover != null) {
+				ImageLoader.getBookImage(holder.cover, list
+						.get(position).cover.medium);
+			}
 			break;
 		case book:	
 			holder.nameView.setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
@@ -244,11 +246,13 @@ public class CategoryAdapter extends ArrayBaseAdapter<Categories> {
 	// Queries the privilege for the item and shows the view if it was bought
 	public void isBuy(View view,int id){
 		
+		// The view shows this id now: an answer for an earlier id leaves it alone.
+		view.setTag(id);
 		// No request is sent while Config.user is null, and the view keeps its current visibility.
 		if(Config.user!=null){
 			// This cast relies on the adapter having been built from an Activity.
 			PrivilegeApi privilegeApi = new PrivilegeApi((Activity) context);
-			privilegeApi.getMypPrivilege(new BoughtResponseListener(this, view), id+"");		
+			privilegeApi.getMypPrivilege(new BoughtResponseListener(this, view, id), id+"");		
 		}
 	}
 }

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -83,13 +84,13 @@ public class CategoryAdapterTest {
 		return activity.getResources().getDimensionPixelSize(dimen);
 	}
 
-	// J3: centred, the count line as the code computes it, a circular avatar; a null cover leaves the image.
+	// J3: centred, the book count, a circular avatar; a null cover leaves the image.
 	@Test
 	public void authorRowIsCentredWithAvatar() throws Exception {
 		View row = row(IntentActivity.author, category(20));
 		assertEquals(Gravity.CENTER, ((TextView) row.findViewById(R.id.item_name)).getGravity());
 		assertEquals("名20", text(row, R.id.item_name));
-		assertEquals("8图书/4短文", text(row, R.id.item_aouter));
+		assertEquals("12图书/4短文", text(row, R.id.item_aouter));
 		assertEquals("简介20", text(row, R.id.item_content));
 		assertEquals(0xFF606569, ((TextView) row.findViewById(R.id.item_content)).getCurrentTextColor());
 		assertEquals(side(R.dimen.hot_item_side), coverWidth(row));
@@ -106,13 +107,17 @@ public class CategoryAdapterTest {
 		assertEquals(null, ((ImageView) row.findViewById(R.id.item_imageview)).getDrawable());
 	}
 
-	// J4
+	// J4: a null cover leaves the image.
 	@Test
 	public void chupRowCountsBooks() {
 		View row = row(IntentActivity.chup, category(20));
 		assertEquals(Gravity.CENTER, ((TextView) row.findViewById(R.id.item_aouter)).getGravity());
-		assertEquals("8图书", text(row, R.id.item_aouter));
+		assertEquals("12图书", text(row, R.id.item_aouter));
 		assertEquals(side(R.dimen.hot_item_side), coverWidth(row));
+		Categories noCover = category(20);
+		noCover.cover = null;
+		row = row(IntentActivity.chup, noCover);
+		assertEquals(null, ((ImageView) row.findViewById(R.id.item_imageview)).getDrawable());
 	}
 
 	// J5
@@ -140,7 +145,8 @@ public class CategoryAdapterTest {
 		assertEquals(View.GONE, row.findViewById(R.id.item_aouter).getVisibility());
 	}
 
-	// J6: the server's answer for the signed-in user sets the label; nobody signed in leaves it.
+	// J6: the server's answer for the signed-in user sets the label; nobody signed in leaves it, and
+	// so does an answer for the item that the row showed before.
 	@Test
 	public void jingdbookBuyLabelFollowsTheServer() throws Exception {
 		Config.user = new User();
@@ -167,10 +173,13 @@ public class CategoryAdapterTest {
 		}
 		assertEquals(View.VISIBLE, buy.getVisibility());
 
+		adapter.getList().add(category(32));
+		int answers = ShadowLog.getLogsForTag("bum_buy").size();
+		adapter.getView(0, row, parent);
 		Config.user = null;
 		buy.setVisibility(View.GONE);
-		adapter.getView(0, row, parent);
-		for (int i = 0; i < 25; i++) {
+		adapter.getView(1, row, parent);
+		for (int i = 0; i < 250 && ShadowLog.getLogsForTag("bum_buy").size() == answers; i++) {
 			Screen.pump();
 		}
 		assertEquals(View.GONE, buy.getVisibility());
