@@ -94,14 +94,14 @@ public class CategoryAdapter extends ArrayBaseAdapter<Categories> {
 			// Author and zhubo covers load as circular avatars with the default head as
 			// placeholder, in a hot_item_side square.
 			if(intentActivity==IntentActivity.author||intentActivity==IntentActivity.zhubo){
-				int height = (int) activity.getResources().getDimensionPixelSize(R.dimen.hot_item_side);
+				int height = activity.getResources().getDimensionPixelSize(R.dimen.hot_item_side);
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 						height, height);
 				holder.cover.setLayoutParams(params);	
 				ImageLoader.getCircleAvatarImage(holder.cover, R.drawable.user_default_head, list
 						.get(position).cover.medium);
 			}else if(intentActivity==IntentActivity.chup){
-				int height = (int) activity.getResources().getDimensionPixelSize(R.dimen.hot_item_side);
+				int height = activity.getResources().getDimensionPixelSize(R.dimen.hot_item_side);
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 						height, height);
 				holder.cover.setLayoutParams(params);		
@@ -109,7 +109,7 @@ public class CategoryAdapter extends ArrayBaseAdapter<Categories> {
 						.get(position).cover.medium);
 			}else{
 				// Other modes use the lingyu_item_side square instead.
-				int height = (int) activity.getResources().getDimensionPixelSize(R.dimen.lingyu_item_side);
+				int height = activity.getResources().getDimensionPixelSize(R.dimen.lingyu_item_side);
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 						height, height);
 				holder.cover.setLayoutParams(params);		
@@ -150,8 +150,8 @@ public class CategoryAdapter extends ArrayBaseAdapter<Categories> {
 			}
 			holder.contentView.setText(list.get(position).description);
 			holder.contentView.setTextColor(0xFF606569);
-			int height = (int) activity.getResources().getDimensionPixelSize(R.dimen.hot_item_side);
-			android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(
+			int height = activity.getResources().getDimensionPixelSize(R.dimen.hot_item_side);
+			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 					height, height);
 			holder.cover.setLayoutParams(params);		
 			if (list.get(position).cover != null) {

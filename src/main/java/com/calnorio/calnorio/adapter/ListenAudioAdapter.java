@@ -86,7 +86,7 @@ public class ListenAudioAdapter extends BaseExpandableListAdapter {
 		if (audio.listened != null) {
 			// The listened rating is halved for the bar. Rows without a listened record are reset
 			// to 0 so no stale rating remains.
-			audioHolder.ratingBar.setRating((audio.listened.rating / 2.0F));
+			audioHolder.ratingBar.setRating(audio.listened.rating / 2.0F);
 		} else {
 			audioHolder.ratingBar.setRating(0);
 		}

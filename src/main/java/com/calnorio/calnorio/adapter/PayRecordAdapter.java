@@ -70,7 +70,7 @@ public class PayRecordAdapter extends BaseAdapter {
 			holder = (PayRecordViewHolder) convertView.getTag();
 		}
 
-		MemberServiceOrder order = (MemberServiceOrder) orders.get(position);
+		MemberServiceOrder order = orders.get(position);
 		// An exception here is caught so the rest of the row still binds. The name view then keeps
 		// its previous text.
 		try {

@@ -3,7 +3,6 @@ package com.calnorio.calnorio.adapter;
 import android.view.View;
 
 import com.calnorio.calnorio.bean.Audios;
-import com.calnorio.calnorio.bean.Categories;
 import com.calnorio.calnorio.play.AudioPlayLauncher;
 
 import java.util.ArrayList;
@@ -26,8 +25,8 @@ class PlayClickListener implements View.OnClickListener{
 	public void onClick(View arg0) {
 		List<Audios> audios = new ArrayList<Audios>();
 		for(int i=0;i<adapter.getList().size();i++){
-			audios.add(((Categories) adapter.getList().get(i)).audio);
+			audios.add(adapter.getList().get(i).audio);
 		}	
-		new AudioPlayLauncher(adapter.activity, ((Categories) adapter.getList().get(position)).id, null, audios, "短文 - 栏目 - 经典");	
+		new AudioPlayLauncher(adapter.activity, adapter.getList().get(position).id, null, audios, "短文 - 栏目 - 经典");	
 	}
 }

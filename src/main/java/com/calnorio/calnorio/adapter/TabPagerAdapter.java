@@ -3,6 +3,7 @@ package com.calnorio.calnorio.adapter;
 import android.annotation.SuppressLint;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.calnorio.calnorio.activity.VipInfoActivity;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * Tab pager. type picks the title set: 0 uses book titles, 1 uses audio titles, and any other
  * value uses VipInfoActivity.tabTitles.
  */
-public class TabPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 	private String[] bookTitles = { "图书", "短文", "作者", "播音", "下载中" };  
 	private String[] audioTitles = { "栏目", "作者", "播音", "出品方" };
 	private List<Fragment> fragments = null;
