@@ -22,11 +22,11 @@ class MoreClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 
 		new AddToListPopup(adapter.context)
 				.showAddInPopuWindow(
-						arg0,
+						view,
 						IntentActivity.essay,
 						adapter.children.get(groupPosition).get(childPosition),
 						new DownloadCallback(this));

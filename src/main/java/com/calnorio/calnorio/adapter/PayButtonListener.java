@@ -11,6 +11,6 @@ class PayButtonListener implements View.OnClickListener{
 		this.adapter = adapter;
 	}
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 	}
 }

@@ -22,7 +22,7 @@ class PlayClickListener implements View.OnClickListener{
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		List<Audios> audios = new ArrayList<Audios>();
 		for(int i=0;i<adapter.getList().size();i++){
 			audios.add(adapter.getList().get(i).audio);
