@@ -32,7 +32,7 @@ public class ListenActivityTest {
 		Screen.waitForRows(activity, R.id.listen_audios);
 	}
 
-	// J1: the null title's header is hidden and its rows stay; a rating of 7 is 3.5 stars in both lists.
+	// The null title's header is hidden and its rows stay; a rating of 7 is 3.5 stars in both lists.
 	@Test
 	public void showsListenedBooksAndAudios() throws Exception {
 		assertEquals(Arrays.asList("最近收听", "书一", "作者:作者甲", "★3.5", "书二", "作者:作者乙 作者丙", "★0.0",
@@ -47,7 +47,7 @@ public class ListenActivityTest {
 		assertEquals(-1, shadowOf(cover.getDrawable()).getCreatedFromResId());
 	}
 
-	// J2: the popup's entry queues the row's audio and closes the popup.
+	// The popup's entry queues the row's audio and closes the popup.
 	@Test
 	public void moreButtonAddsTheAudioToTheQueue() {
 		AudioPlayLauncher.queue.clear();

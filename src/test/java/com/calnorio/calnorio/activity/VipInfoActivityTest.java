@@ -22,7 +22,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class VipInfoActivityTest {
 
-	// J9: the tab title from tabTitles and one row an order; only the unpaid one can be tapped.
+	// The tab title from tabTitles and one row an order; only the unpaid one can be tapped.
 	@Test
 	public void listsTheOrdersUnderTheirTab() throws Exception {
 		Screen.useServer();
@@ -36,7 +36,7 @@ public class VipInfoActivityTest {
 		assertFalse(list.getChildAt(2).findViewById(R.id.pay_record_status_1).hasOnClickListeners());
 	}
 
-	// J10: titles by type wrap past the end; a null or empty list gives no pages.
+	// Titles by type wrap past the end; a null or empty list gives no pages.
 	@Test
 	public void tabTitlesWrapByType() {
 		TabPagerAdapter books = new TabPagerAdapter(null, Arrays.asList(new Fragment()), 0);

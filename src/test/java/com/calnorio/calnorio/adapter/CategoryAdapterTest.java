@@ -84,7 +84,7 @@ public class CategoryAdapterTest {
 		return activity.getResources().getDimensionPixelSize(dimen);
 	}
 
-	// J3: centred, the book count, a circular avatar; a null cover leaves the image.
+	// Centred, the book count, a circular avatar; a null cover leaves the image.
 	@Test
 	public void authorRowIsCentredWithAvatar() throws Exception {
 		View row = row(IntentActivity.author, category(20));
@@ -107,7 +107,7 @@ public class CategoryAdapterTest {
 		assertEquals(null, ((ImageView) row.findViewById(R.id.item_imageview)).getDrawable());
 	}
 
-	// J4: a null cover leaves the image.
+	// A null cover leaves the image.
 	@Test
 	public void chupRowCountsBooks() {
 		View row = row(IntentActivity.chup, category(20));
@@ -120,7 +120,6 @@ public class CategoryAdapterTest {
 		assertEquals(null, ((ImageView) row.findViewById(R.id.item_imageview)).getDrawable());
 	}
 
-	// J5
 	@Test
 	public void bookAndEssayRowsShowCountsInNameAndContent() {
 		View row = row(IntentActivity.book, category(20));
@@ -133,7 +132,6 @@ public class CategoryAdapterTest {
 		assertEquals("更新 2", text(row, R.id.item_content));
 	}
 
-	// J8
 	@Test
 	public void mybookShowsBuyLabelAndNoModeIsLeftAligned() {
 		View row = row(IntentActivity.mybook, category(20));
@@ -145,7 +143,7 @@ public class CategoryAdapterTest {
 		assertEquals(View.GONE, row.findViewById(R.id.item_aouter).getVisibility());
 	}
 
-	// J6: the server's answer for the signed-in user sets the label; nobody signed in leaves it, and
+	// The server's answer for the signed-in user sets the label; nobody signed in leaves it, and
 	// so does an answer for the item that the row showed before.
 	@Test
 	public void jingdbookBuyLabelFollowsTheServer() throws Exception {
@@ -192,7 +190,7 @@ public class CategoryAdapterTest {
 		return audio;
 	}
 
-	// J7: the second row's play button plays its audio with every row's audio queued in order.
+	// The second row's play button plays its audio with every row's audio queued in order.
 	@Test
 	public void jingdessayPlayButtonPlaysTheTappedRow() {
 		Categories first = category(41);
